@@ -36,7 +36,7 @@ internal class AnalyticService {
       eventId = eventId,
       platform = GgAnalyticsInfoManager.PLATFORM,
       clientVersion = GgAnalyticsInfoManager.clientInfo.clientVersion,
-      versionName = GgAnalyticsInfoManager.clientInfo.versionName,
+      versionName = GgAnalyticsInfoManager.clientInfo.sdkVersion,
       deviceOsVersion = GgAnalyticsInfoManager.deviceOsVersion,
       deviceModel = GgAnalyticsInfoManager.deviceModel,
       countryCode = GgAnalyticsInfoManager.countryCode,

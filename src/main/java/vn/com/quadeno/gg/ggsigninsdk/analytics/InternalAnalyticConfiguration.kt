@@ -16,13 +16,13 @@ internal object InternalAnalyticConfiguration {
   var retryAnalyticEventSentCount = 1
   var startEventId = "00.000.000"
 
-  var environment: GgEnvironment = GgEnvironment.run {
+  var environment: GgEnvironment = run {
     // isDebug returns false, so the default environment is PRODUCTION.
-    if (isDebug()) DEVELOPMENT else PRODUCTION
+    if (isDebug()) GgEnvironment.DEVELOPMENT else GgEnvironment.PRODUCTION
   }
 
   val trackingDomain: String
-    get() = when (environment) {
+    get() = System.getProperty("gg.trackingDomain") ?: when (environment) {
       GgEnvironment.DEVELOPMENT -> "https://test-et.games.example"
       GgEnvironment.SANDBOX -> "https://stg-et.games.example"
       GgEnvironment.PRODUCTION -> "https://et.games.example"

@@ -191,7 +191,7 @@ internal object GgSignInSDKInfoManager {
      */
     private fun getTrackingSessionId(): String {
         if (analyticEnabled) {
-            with(GgAnalytics.getTrackingSessionId()) {
+            with(GgAnalytics.trackingSessionId) {
                 if (isNotEmpty()) return this
             }
         }
