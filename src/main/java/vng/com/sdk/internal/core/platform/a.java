@@ -1,0 +1,7 @@
+/*
+ * The platform that the members injectors hand to the repositories.
+ */
+package vng.com.sdk.internal.core.platform;
+
+public class a {
+}
