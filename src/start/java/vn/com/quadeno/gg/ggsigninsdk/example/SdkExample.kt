@@ -1,7 +1,7 @@
 /*
  * SDK example: the analytics calls a game makes, run under Robolectric (the SDK needs an Android
  * Context) against a local tracking server, printing each batch the server receives.
- * Run from the project root: mvn -q test-compile exec:exec@example
+ * Run from the project root with the command in the README.
  */
 package vn.com.quadeno.gg.ggsigninsdk.example
 
