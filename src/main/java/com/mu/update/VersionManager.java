@@ -40,13 +40,18 @@ public class VersionManager
 
 	/**
 	 * Parses the version config text into netApkVersion; text that is empty or not JSON leaves the
-	 * defaults.
+	 * defaults (only text that is not JSON is logged).
 	 */
 	public void ParseVersionConfig(String config)
 	{
 		ApkVersion version = new ApkVersion();
 		try
 		{
+			if (config == null || config.isEmpty())
+			{
+				netApkVersion = version;
+				return;
+			}
 			JSONObject json = new JSONObject(config);
 			version.resUrl = json.optString("resUrl");
 			version.newVersion = json.optString("newVersion");
