@@ -47,11 +47,6 @@ public class VersionManager
 		ApkVersion version = new ApkVersion();
 		try
 		{
-			if (config == null || config.isEmpty())
-			{
-				netApkVersion = version;
-				return;
-			}
 			JSONObject json = new JSONObject(config);
 			version.resUrl = json.optString("resUrl");
 			version.newVersion = json.optString("newVersion");
@@ -59,7 +54,10 @@ public class VersionManager
 		}
 		catch (JSONException e)
 		{
-			MuDebug.LogError("version config: " + e);
+			if (!config.isEmpty())
+			{
+				MuDebug.LogError("version config: " + e);
+			}
 		}
 		netApkVersion = version;
 	}
