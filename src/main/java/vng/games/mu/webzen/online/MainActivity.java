@@ -163,8 +163,8 @@ public class MainActivity extends MainActivityBase
 		// amount must be numeric text: a NumberFormatException propagates out of pay before
 		// PASS.pay is reached.
 		paymentInfo.setAmount(Double.valueOf(mupd.amount));  //设置金额
-		// The game role id fills both the app transaction id and, below, the role id.
-		paymentInfo.setAppTransID(mupd.game_Role_Id);
+		// The app order id fills both the add info and the app transaction id, so each payment matches its order.
+		paymentInfo.setAppTransID(mupd.app_order_Id);
 		paymentInfo.setItemID(mupd.product_Id);  //商品ID
 		paymentInfo.setItemDisplayName(mupd.product_name);  //商品名称
 		paymentInfo.setRoleID(mupd.game_Role_Id);  //角色ID

@@ -187,7 +187,7 @@ public class MuAppTest
 		MainActivity activity = startGame(new MockResponse().setBody(VERSION));
 		activity.login();
 		activity.pay("{\"amount\":\"20000\",\"app_order_Id\":\"o1\",\"sid\":\"s1\",\"game_Role_Id\":\"r1\",\"product_Id\":\"p1\",\"product_name\":\"Gems\"}");
-		assertEquals("pay userID=" + PASS.getDeviceID() + " serverID=s1 addInfo=o1 amount=20000.0 appTransID=r1 itemID=p1"
+		assertEquals("pay userID=" + PASS.getDeviceID() + " serverID=s1 addInfo=o1 amount=20000.0 appTransID=o1 itemID=p1"
 				+ " itemDisplayName=Gems roleID=r1: unpaid", lastLog(PASS.TAG));
 
 		int before = logs(PASS.TAG).size();
