@@ -3,7 +3,8 @@
  * until startNewSession has set a tracking session id. It stamps each accepted event with device
  * and client details from GgAnalyticsInfoManager and with the previous event's id. It then either
  * sends at once, when the batch reaches the configured count, or schedules a flush on the
- * main-thread handler. Both paths share the pending list and the previous-event id.
+ * main-thread handler. Both paths share the pending list and the previous-event id, under the
+ * service's lock, since logEvent may be called from any thread.
  */
 package vn.com.quadeno.gg.ggsigninsdk.analytics
 
@@ -81,6 +82,7 @@ internal class AnalyticService {
     ).run()
   }
 
+  @Synchronized
   fun logEvent(eventId: String, metadata: Map<String, String>) {
     if (trackingSessionId.isEmpty()) {
       return
@@ -103,8 +105,10 @@ internal class AnalyticService {
       pendingEvents.clear()
     } else {
       handler.postDelayed({
-        sendEvents(pendingEvents)
-        pendingEvents.clear()
+        synchronized(this) {
+          sendEvents(pendingEvents)
+          pendingEvents.clear()
+        }
       }, InternalAnalyticConfiguration.maxPendingTimeAnalyticEventSent)
     }
   }
