@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import vng.com.sdk.internal.core.data.models.*;
 import vng.com.sdk.internal.core.data.repositories.*;
-import vng.com.sdk.internal.core.platform.a;
+import vng.com.sdk.internal.core.platform.Platform;
 
 public class CoreDataTest
 {
@@ -25,15 +25,15 @@ public class CoreDataTest
 	@Test
 	public void injectorsSetThePlatformWithOneGetEach()
 	{
-		a platform = new a();
+		Platform platform = new Platform();
 		int[] gets = {0};
-		Provider<a> provider = () -> { gets[0]++; return platform; };
+		Provider<Platform> provider = () -> { gets[0]++; return platform; };
 		c0 repo0 = new c0();
 		t repoT = new t();
 		C0PlatformMembersInjector.create(provider).injectMembers(repo0);
 		TPlatformMembersInjector.create(provider).injectMembers(repoT);
-		assertSame(platform, repo0.d);
-		assertSame(platform, repoT.d);
+		assertSame(platform, repo0.platform);
+		assertSame(platform, repoT.platform);
 		assertEquals(2, gets[0]);
 	}
 }

@@ -1,7 +1,7 @@
 /*
- * Dagger members injector that fills field d of a c0 instance with a platform.a value. create or
- * the constructor keeps the provider, and injectMembers takes one value per call and passes it to
- * injectPlatform.
+ * Dagger members injector that fills field platform of a c0 instance with a Platform value.
+ * create or the constructor keeps the provider, and injectMembers takes one value per call and
+ * passes it to injectPlatform.
  */
 package vng.com.sdk.internal.core.data.repositories;
 
@@ -9,10 +9,12 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class C0PlatformMembersInjector implements MembersInjector<c0> {
-    private final Provider<vng.com.sdk.internal.core.platform.a> platformProvider;
+import vng.com.sdk.internal.core.platform.Platform;
 
-    public static MembersInjector<c0> create(Provider<vng.com.sdk.internal.core.platform.a> platformProvider) {
+public final class C0PlatformMembersInjector implements MembersInjector<c0> {
+    private final Provider<Platform> platformProvider;
+
+    public static MembersInjector<c0> create(Provider<Platform> platformProvider) {
         return new C0PlatformMembersInjector(platformProvider);
     }
 
@@ -26,11 +28,11 @@ public final class C0PlatformMembersInjector implements MembersInjector<c0> {
     /**
      * Static so a caller holding a platform value can assign it without a provider.
      */
-    public static void injectPlatform(c0 instance, vng.com.sdk.internal.core.platform.a platform) {
-        instance.d = platform;
+    public static void injectPlatform(c0 instance, Platform platform) {
+        instance.platform = platform;
     }
 
-    public C0PlatformMembersInjector(Provider<vng.com.sdk.internal.core.platform.a> platformProvider) {
+    public C0PlatformMembersInjector(Provider<Platform> platformProvider) {
         this.platformProvider = platformProvider;
     }
 }

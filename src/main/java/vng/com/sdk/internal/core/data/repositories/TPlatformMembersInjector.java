@@ -1,6 +1,7 @@
 /*
- * Dagger members injector that sets field d of a t instance from a provider of platform.a. The
- * provider is kept at construction, and injectMembers hands each fetched value to injectPlatform.
+ * Dagger members injector that sets field platform of a t instance from a provider of Platform.
+ * The provider is kept at construction, and injectMembers hands each fetched value to
+ * injectPlatform.
  */
 package vng.com.sdk.internal.core.data.repositories;
 
@@ -8,10 +9,12 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class TPlatformMembersInjector implements MembersInjector<t> {
-    private final Provider<vng.com.sdk.internal.core.platform.a> platformProvider;
+import vng.com.sdk.internal.core.platform.Platform;
 
-    public static MembersInjector<t> create(Provider<vng.com.sdk.internal.core.platform.a> platformProvider) {
+public final class TPlatformMembersInjector implements MembersInjector<t> {
+    private final Provider<Platform> platformProvider;
+
+    public static MembersInjector<t> create(Provider<Platform> platformProvider) {
         return new TPlatformMembersInjector(platformProvider);
     }
 
@@ -25,11 +28,11 @@ public final class TPlatformMembersInjector implements MembersInjector<t> {
     /**
      * Static entry point that does only the field assignment and needs no injector instance.
      */
-    public static void injectPlatform(t instance, vng.com.sdk.internal.core.platform.a platform) {
-        instance.d = platform;
+    public static void injectPlatform(t instance, Platform platform) {
+        instance.platform = platform;
     }
 
-    public TPlatformMembersInjector(Provider<vng.com.sdk.internal.core.platform.a> platformProvider) {
+    public TPlatformMembersInjector(Provider<Platform> platformProvider) {
         this.platformProvider = platformProvider;
     }
 }

@@ -3,6 +3,8 @@
  */
 package vng.com.sdk.internal.core.data.repositories;
 
+import vng.com.sdk.internal.core.platform.Platform;
+
 public class c0 {
-    public vng.com.sdk.internal.core.platform.a d;
+    public Platform platform;
 }

@@ -3,5 +3,5 @@
  */
 package vng.com.sdk.internal.core.platform;
 
-public class a {
+public class Platform {
 }
